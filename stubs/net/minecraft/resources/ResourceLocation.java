@@ -1,0 +1,12 @@
+package net.minecraft.resources;
+
+/** Stand-in for Minecraft's ResourceLocation. */
+public record ResourceLocation(String namespace, String path) {
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+        return new ResourceLocation(namespace, path);
+    }
+
+    public String getNamespace() { return namespace; }
+
+    public String getPath() { return path; }
+}
