@@ -45,9 +45,9 @@ public class RenderTypesMixin {
         index = 0,
         argsOnly = true
     )
-    private static net.minecraft.resources.ResourceLocation visualhealth$swapTexture(net.minecraft.resources.ResourceLocation texture) {
+    private static ResourceLocation visualhealth$swapTexture(ResourceLocation texture) {
         // 优先检查corpse compat
-        net.minecraft.resources.ResourceLocation corpseResult = CorpseCompat.swapCorpseTexture(texture);
+        ResourceLocation corpseResult = CorpseCompat.swapCorpseTexture(texture);
         // A non-null corpse result is returned as is and skips the health swap, so corpse textures
         // never get a second swap on top.
         if (corpseResult != null) {
@@ -61,7 +61,7 @@ public class RenderTypesMixin {
         
         // The swap is based only on the entity the tracker reports at the moment the render type
         // is requested.
-        net.minecraft.resources.ResourceLocation swapped = TextureSwapHelper.swapTexture(texture, entity);
+        ResourceLocation swapped = TextureSwapHelper.swapTexture(texture, entity);
         return swapped != null ? swapped : texture; // 不为null则使用替换后的纹理
     }
 }
